@@ -1,0 +1,7 @@
+package net.mcreator.moderncombat.item;
+
+import net.minecraft.item.Item;
+
+public class LargeAmmoItem {
+	public static final Item block = new Item(new Item.Properties()).setRegistryName("minecraft_guns", "large_ammo");
+}
