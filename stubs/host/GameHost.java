@@ -8,7 +8,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -17,13 +16,18 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.stream.Collectors;
 import java.util.stream.Stream;
+
+import org.lwjgl.glfw.GLFW;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.mojang.blaze3d.matrix.MatrixStack;
 
 import net.mcreator.moderncombat.MinecraftGunsModVariables;
+import net.mcreator.moderncombat.item.GoldCoinItem;
 import net.mcreator.moderncombat.item.SidearmPistolItem;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.player.ClientPlayerEntity;
@@ -32,52 +36,56 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.tags.ItemTags;
 import net.minecraft.util.ResourceLocation;
-import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.World;
-import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.client.event.InputEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.capabilities.CapabilityInject;
 import net.minecraftforge.common.capabilities.CapabilityManager;
 import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.fml.client.registry.ClientRegistry;
 import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.IForgeRegistry;
 
 public class GameHost {
 	public static final IForgeRegistry<Item> ITEMS = new IForgeRegistry<>();
-	private static boolean loaded;
 	public final World serverWorld = new World(false);
-	public final World clientWorld = new World(true);
-	public final ServerPlayerEntity serverPlayer;
+	public final ServerPlayerEntity serverPlayer = new ServerPlayerEntity(serverWorld);
 	public final ClientPlayerEntity clientPlayer;
+	private final Minecraft minecraft = Minecraft.func_71410_x();
 
 	// The mod loads once a JVM; each host joins a new player.
 	public GameHost() throws Exception {
-		if (!loaded) {
-			loadMod();
-			loaded = true;
-		}
-		serverPlayer = new ServerPlayerEntity(serverWorld);
-		clientPlayer = new ClientPlayerEntity(clientWorld, serverPlayer);
-		Minecraft.func_71410_x().field_71439_g = clientPlayer;
-		Minecraft.func_71410_x().field_71456_v.field_73838_g = null;
+		clientPlayer = new ClientPlayerEntity(new World(true), serverPlayer);
+		minecraft.field_71439_g = clientPlayer;
+		minecraft.field_71456_v.field_73838_g = null;
+		minecraft.func_147108_a(null);
 	}
 
+	static {
+		try {
+			loadMod();
+		} catch (Exception e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	// Finds the @Mod class that mods.toml names among the classes beside it, then takes Forge's loading steps.
 	private static void loadMod() throws Exception {
 		Path root = Paths.get(GameHost.class.getResource("/META-INF/mods.toml").toURI()).getParent().getParent();
 		Matcher modId = Pattern.compile("modId=\"(\\w+)\"").matcher(read(root.resolve("META-INF/mods.toml")));
 		modId.find();
 		List<Class<?>> classes = new ArrayList<>();
 		try (Stream<Path> files = Files.walk(root)) {
-			for (Path file : (Iterable<Path>) files.filter(f -> f.toString().endsWith(".class"))::iterator) {
-				String name = root.relativize(file).toString();
-				classes.add(Class.forName(name.substring(0, name.length() - 6).replace(File.separatorChar, '.'), false, GameHost.class.getClassLoader()));
-			}
+			for (Path file : (Iterable<Path>) files.filter(f -> f.toString().endsWith(".class"))::iterator)
+				classes.add(Class.forName(root.relativize(file).toString().replace(".class", "").replace(File.separatorChar, '.'), false,
+						GameHost.class.getClassLoader()));
 		}
 		Class<?> modClass = classes.stream().filter(c -> c.isAnnotationPresent(Mod.class) && c.getAnnotation(Mod.class).value().equals(modId.group(1)))
-				.findFirst().orElseThrow(() -> new IllegalStateException("No @Mod class for " + modId.group(1)));
+				.findFirst().get();
 		classes.removeIf(c -> !c.getName().startsWith(modClass.getPackage().getName() + "."));
 		for (Class<?> c : classes)
 			for (Field field : c.getDeclaredFields())
@@ -85,26 +93,23 @@ public class GameHost {
 					CapabilityManager.INSTANCE.injectionPoints.add(field);
 		modClass.getConstructor().newInstance();
 		for (Class<?> c : classes)
-			if (c.isAnnotationPresent(Mod.EventBusSubscriber.class) && Arrays.asList(c.getAnnotation(Mod.EventBusSubscriber.class).value()).contains(Dist.CLIENT))
+			if (c.isAnnotationPresent(Mod.EventBusSubscriber.class))
 				MinecraftForge.EVENT_BUS.register(c);
 		IEventBus modEventBus = FMLJavaModLoadingContext.get().getModEventBus();
 		modEventBus.post(new RegistryEvent.Register<>(Item.class, ITEMS));
 		modEventBus.post(new FMLCommonSetupEvent());
-		loadItemTags(root.resolve("data"));
-	}
-
-	private static void loadItemTags(Path data) throws Exception {
+		modEventBus.post(new FMLClientSetupEvent());
+		// data/<namespace>/tags/items/<name>.json is the item tag <namespace>:<name>.
 		Map<ResourceLocation, Set<Item>> tags = new HashMap<>();
-		if (Files.isDirectory(data))
-			try (Stream<Path> files = Files.walk(data)) {
-				for (Path file : (Iterable<Path>) files.filter(f -> f.getParent().endsWith("tags/items") && f.toString().endsWith(".json"))::iterator) {
-					Set<Item> items = new HashSet<>();
-					for (JsonElement id : new Gson().fromJson(read(file), JsonObject.class).getAsJsonArray("values"))
-						items.add(Objects.requireNonNull(ITEMS.getValue(new ResourceLocation(id.getAsString())), id.getAsString()));
-					String name = file.getFileName().toString();
-					tags.put(new ResourceLocation(data.relativize(file).getName(0).toString(), name.substring(0, name.length() - 5)), items);
-				}
+		try (Stream<Path> files = Files.exists(root.resolve("data")) ? Files.walk(root.resolve("data")) : Stream.empty()) {
+			for (Path file : (Iterable<Path>) files.filter(f -> f.getParent().endsWith("tags/items"))::iterator) {
+				Set<Item> items = new HashSet<>();
+				for (JsonElement id : new Gson().fromJson(read(file), JsonObject.class).getAsJsonArray("values"))
+					items.add(Objects.requireNonNull(ITEMS.getValue(new ResourceLocation(id.getAsString())), id.getAsString()));
+				tags.put(new ResourceLocation(root.resolve("data").relativize(file).getName(0).toString(), file.getFileName().toString().replace(".json", "")),
+						items);
 			}
+		}
 		ItemTags.reset(tags);
 	}
 
@@ -112,7 +117,7 @@ public class GameHost {
 		return new String(Files.readAllBytes(file), StandardCharsets.UTF_8);
 	}
 
-	// On the server, and a copy on the client as the server syncs it.
+	// In the selected hotbar slot on the server, and a copy on the client as the server syncs it.
 	public void hold(ItemStack stack) {
 		serverPlayer.field_71071_by.field_70462_a.set(serverPlayer.field_71071_by.field_70461_c, stack);
 		clientPlayer.field_71071_by.field_70462_a.set(clientPlayer.field_71071_by.field_70461_c, stack.func_77946_l());
@@ -123,20 +128,47 @@ public class GameHost {
 		clientPlayer.func_70071_h_();
 	}
 
+	// A key as the game's key settings name it, such as "key.minecraft_guns.gun_shop".
+	public void press(String key, boolean down) {
+		MinecraftForge.EVENT_BUS.post(new InputEvent.KeyInputEvent(ClientRegistry.KEY_BINDINGS.stream().filter(k -> k.field_74515_c.equals(key))
+				.findFirst().get().field_74512_d, 0, down ? GLFW.GLFW_PRESS : GLFW.GLFW_RELEASE));
+	}
+
+	public void click(String button) {
+		minecraft.field_71462_r.field_230710_m_.stream().filter(b -> b.func_230458_i_().getString().equals(button)).findFirst().get().func_230930_b_();
+	}
+
+	// What one frame draws: the open screen.
+	public List<String> render() {
+		MatrixStack matrixStack = new MatrixStack();
+		if (minecraft.field_71462_r != null)
+			minecraft.field_71462_r.func_230430_a_(matrixStack, 0, 0, 0);
+		return matrixStack.drawn;
+	}
+
+	public String inventory() {
+		return serverPlayer.field_71071_by.field_70462_a.stream().filter(stack -> !stack.func_190926_b())
+				.map(stack -> stack.func_190916_E() + " " + stack.func_77973_b().getRegistryName()).collect(Collectors.toList()).toString();
+	}
+
 	public String actionBar() {
-		ITextComponent message = Minecraft.func_71410_x().field_71456_v.field_73838_g;
-		return message == null ? "" : message.getString();
+		return minecraft.field_71456_v.field_73838_g == null ? "" : minecraft.field_71456_v.field_73838_g.getString();
 	}
 
 	public static void main(String[] args) throws Exception {
 		GameHost host = new GameHost();
-		System.out.println("Items registered: " + ITEMS.getEntries().keySet());
-		System.out.println("Player holds the player-variables capability: "
-				+ host.serverPlayer.getCapability(MinecraftGunsModVariables.PLAYER_VARIABLES_CAPABILITY, null).isPresent());
+		System.out.println("Items: " + ITEMS.getEntries().keySet());
+		System.out.println("Player variables: " + host.serverPlayer.getCapability(MinecraftGunsModVariables.PLAYER_VARIABLES_CAPABILITY, null).isPresent());
 		ItemStack pistol = new ItemStack(SidearmPistolItem.block);
 		pistol.func_196082_o().func_74780_a("ammoInWeapon", -5);
 		host.hold(pistol);
 		host.tick();
-		System.out.println("Sidearm pistol with ammoInWeapon -5, one tick: action bar shows \"" + host.actionBar() + "\"");
+		System.out.println("Pistol at ammoInWeapon -5, tick, action bar: " + host.actionBar());
+		host.serverPlayer.field_71071_by.func_70441_e(new ItemStack(GoldCoinItem.block, 60));
+		host.press("key.minecraft_guns.gun_shop", true);
+		for (String button : new String[] {"Sidearm Pistol (50 coins)", "Hand Cannon (100 coins)"}) {
+			host.click(button);
+			System.out.println("Clicked " + button + ": " + host.inventory() + ", frame " + host.render());
+		}
 	}
 }

@@ -7,6 +7,7 @@ import java.util.function.Supplier;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
+import net.mcreator.moderncombat.gui.GunShopScreen;
 import net.mcreator.moderncombat.item.DesertPistolItem;
 import net.mcreator.moderncombat.item.GoldCoinItem;
 import net.mcreator.moderncombat.item.HandCannonItem;
@@ -16,6 +17,7 @@ import net.mcreator.moderncombat.item.ScopedRevolverItem;
 import net.mcreator.moderncombat.item.SidearmPistolItem;
 import net.mcreator.moderncombat.item.SmallAmmoItem;
 import net.mcreator.moderncombat.item.TNTLauncherItem;
+import net.mcreator.moderncombat.keybind.GunShopKeyBinding;
 import net.minecraft.item.Item;
 import net.minecraft.network.PacketBuffer;
 import net.minecraft.util.ResourceLocation;
@@ -23,7 +25,9 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.client.registry.ClientRegistry;
 import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.fml.network.NetworkEvent;
 import net.minecraftforge.fml.network.NetworkRegistry;
@@ -45,6 +49,8 @@ public class MinecraftGunsMod {
 		MinecraftForge.EVENT_BUS.register(variables);
 		addNetworkMessage(MinecraftGunsModVariables.PlayerVariablesSyncMessage.class, MinecraftGunsModVariables.PlayerVariablesSyncMessage::buffer,
 				MinecraftGunsModVariables.PlayerVariablesSyncMessage::new, MinecraftGunsModVariables.PlayerVariablesSyncMessage::handler);
+		addNetworkMessage(GunShopScreen.ButtonPressedMessage.class, GunShopScreen.ButtonPressedMessage::buffer, GunShopScreen.ButtonPressedMessage::new,
+				GunShopScreen.ButtonPressedMessage::handler);
 	}
 
 	public static <T> void addNetworkMessage(Class<T> messageType, BiConsumer<T, PacketBuffer> encoder, Function<PacketBuffer, T> decoder,
@@ -57,5 +63,10 @@ public class MinecraftGunsMod {
 	public void registerItems(RegistryEvent.Register<Item> event) {
 		event.getRegistry().registerAll(GoldCoinItem.block, SmallAmmoItem.block, MediumAmmoItem.block, LargeAmmoItem.block, SidearmPistolItem.block,
 				DesertPistolItem.block, HandCannonItem.block, ScopedRevolverItem.block, TNTLauncherItem.block);
+	}
+
+	@SubscribeEvent
+	public void clientSetup(FMLClientSetupEvent event) {
+		ClientRegistry.registerKeyBinding(GunShopKeyBinding.KEY);
 	}
 }

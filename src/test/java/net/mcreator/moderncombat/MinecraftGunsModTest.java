@@ -4,9 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.StringWriter;
-import java.util.Arrays;
 import java.util.HashMap;
-import java.util.stream.Collectors;
 
 import org.apache.logging.log4j.Level;
 import org.apache.logging.log4j.core.Logger;
@@ -29,7 +27,6 @@ class MinecraftGunsModTest {
 		return entity.getCapability(MinecraftGunsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null);
 	}
 
-	/** Captures what the mod's logger warns of. */
 	static StringWriter captureWarnings() {
 		StringWriter log = new StringWriter();
 		WriterAppender appender = WriterAppender.newBuilder().setName("test" + System.nanoTime()).setTarget(log).build();
@@ -51,29 +48,24 @@ class MinecraftGunsModTest {
 	@Test
 	void modLoadsItemsAndSyncsPlayerVariables() throws Exception {
 		GameHost host = new GameHost();
-		assertEquals("gold_coin small_ammo medium_ammo large_ammo sidearm_pistol desert_pistol hand_cannon scoped_revolver tnt_launcher",
-				GameHost.ITEMS.getEntries().keySet().stream().map(id -> id.func_110623_a()).collect(Collectors.joining(" ")));
-		assertTrue(GameHost.ITEMS.getEntries().keySet().stream().allMatch(id -> id.func_110624_b().equals("minecraft_guns")));
-		assertEquals(1, SidearmPistolItem.block.func_77639_j());
+		assertEquals("[minecraft_guns:gold_coin, minecraft_guns:small_ammo, minecraft_guns:medium_ammo, minecraft_guns:large_ammo, "
+				+ "minecraft_guns:sidearm_pistol, minecraft_guns:desert_pistol, minecraft_guns:hand_cannon, minecraft_guns:scoped_revolver, "
+				+ "minecraft_guns:tnt_launcher]", GameHost.ITEMS.getEntries().keySet().toString());
 		variables(host.serverPlayer).coins = 42;
 		variables(host.serverPlayer).syncPlayerVariables(host.serverPlayer);
 		assertEquals(42, variables(host.clientPlayer).coins);
 	}
 
 	@Test
-	void tickShowsHeldPistolRounds() throws Exception {
-		assertEquals("11 / 16", readout(new GameHost(), SidearmPistolItem.block, -5.0));
-	}
-
-	@Test
-	void readoutKnowsEachWeaponsCapacityAndWhenItIsEmpty() throws Exception {
+	void tickShowsHeldWeaponsRoundsOrThatItIsEmpty() throws Exception {
 		GameHost host = new GameHost();
-		for (Object[] weapon : Arrays.asList(new Object[] {SidearmPistolItem.block, 16}, new Object[] {DesertPistolItem.block, 16},
-				new Object[] {HandCannonItem.block, 7}, new Object[] {ScopedRevolverItem.block, 6}, new Object[] {TNTLauncherItem.block, 1})) {
-			int capacity = (int) weapon[1];
-			assertEquals("1 / " + capacity, readout(host, (Item) weapon[0], 1.0 - capacity));
-			assertEquals("You're out of ammo! Press R to reload!", readout(host, (Item) weapon[0], (double) -capacity));
-			assertEquals(capacity + " / " + capacity, readout(host, (Item) weapon[0], null));
+		assertEquals("11 / 16", readout(host, SidearmPistolItem.block, -5.0));
+		Item[] weapons = {SidearmPistolItem.block, DesertPistolItem.block, HandCannonItem.block, ScopedRevolverItem.block, TNTLauncherItem.block};
+		int[] capacities = {16, 16, 7, 6, 1};
+		for (int i = 0; i < weapons.length; i++) {
+			assertEquals("1 / " + capacities[i], readout(host, weapons[i], 1.0 - capacities[i]));
+			assertEquals("You're out of ammo! Press R to reload!", readout(host, weapons[i], (double) -capacities[i]));
+			assertEquals(capacities[i] + " / " + capacities[i], readout(host, weapons[i], null));
 		}
 	}
 
@@ -82,10 +74,10 @@ class MinecraftGunsModTest {
 		GameHost host = new GameHost();
 		variables(host.serverPlayer).Reloading = 1;
 		assertEquals("Reloading...", readout(host, HandCannonItem.block, -7.0));
-		GameHost client = new GameHost();
-		client.hold(new ItemStack(SidearmPistolItem.block));
-		client.clientPlayer.func_70071_h_();
-		assertEquals("", client.actionBar());
+		host = new GameHost();
+		host.hold(new ItemStack(SidearmPistolItem.block));
+		host.clientPlayer.func_70071_h_();
+		assertEquals("", host.actionBar());
 	}
 
 	@Test

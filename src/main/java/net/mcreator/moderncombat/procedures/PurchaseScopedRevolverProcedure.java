@@ -36,13 +36,21 @@ public class PurchaseScopedRevolverProcedure {
 		}
 		Entity entity = (Entity) dependencies.get("entity");
 		IWorld world = (IWorld) dependencies.get("world");
+		// Recount the coins held in the inventory from zero
+		{
+			double _setval = (double) 0;
+			entity.getCapability(MinecraftGunsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.coins = _setval;
+				capability.syncPlayerVariables(entity);
+			});
+		}
 		{
 			AtomicReference<IItemHandler> _iitemhandlerref = new AtomicReference<>();
 			entity.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null)
 					.ifPresent(capability -> _iitemhandlerref.set((IItemHandler) capability));
-			// Each gold-coin stack's count is added to the existing coins value, which is never
-			// reset first. For example, stacks of 64 and 40 raise it by 104. An entity without an
-			// item handler adds nothing.
+			// Each gold-coin stack's count is added to coins, which was just reset to 0. For
+			// example, stacks of 64 and 40 make it 104. An entity without an item handler
+			// adds nothing.
 			if (_iitemhandlerref.get() != null)
 				for (int _idx = 0; _idx < _iitemhandlerref.get().getSlots(); _idx++) {
 					ItemStack itemstackiterator = _iitemhandlerref.get().getStackInSlot(_idx).func_77946_l();
