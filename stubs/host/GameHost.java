@@ -3,7 +3,6 @@ package host;
 
 import java.io.File;
 import java.lang.reflect.Field;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -12,10 +11,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 import java.util.Set;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
@@ -28,6 +24,7 @@ import com.mojang.blaze3d.matrix.MatrixStack;
 
 import net.mcreator.moderncombat.MinecraftGunsModVariables;
 import net.mcreator.moderncombat.item.GoldCoinItem;
+import net.mcreator.moderncombat.item.ScopedRevolverItem;
 import net.mcreator.moderncombat.item.SidearmPistolItem;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.player.ClientPlayerEntity;
@@ -38,6 +35,7 @@ import net.minecraft.tags.ItemTags;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
 import net.minecraftforge.client.event.InputEvent;
+import net.minecraftforge.client.event.RenderGameOverlayEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.capabilities.CapabilityInject;
 import net.minecraftforge.common.capabilities.CapabilityManager;
@@ -52,40 +50,35 @@ import net.minecraftforge.registries.IForgeRegistry;
 
 public class GameHost {
 	public static final IForgeRegistry<Item> ITEMS = new IForgeRegistry<>();
+	private static final Minecraft MINECRAFT = Minecraft.func_71410_x();
 	public final World serverWorld = new World(false);
 	public final ServerPlayerEntity serverPlayer = new ServerPlayerEntity(serverWorld);
-	public final ClientPlayerEntity clientPlayer;
-	private final Minecraft minecraft = Minecraft.func_71410_x();
-
-	// The mod loads once a JVM; each host joins a new player.
-	public GameHost() throws Exception {
-		clientPlayer = new ClientPlayerEntity(new World(true), serverPlayer);
-		minecraft.field_71439_g = clientPlayer;
-		minecraft.field_71456_v.field_73838_g = null;
-		minecraft.func_147108_a(null);
-	}
+	public final ClientPlayerEntity clientPlayer = new ClientPlayerEntity(new World(true), serverPlayer);
 
 	static {
 		try {
-			loadMod();
+			load(Paths.get(GameHost.class.getResource("/META-INF/mods.toml").toURI()).getParent().getParent());
 		} catch (Exception e) {
 			throw new IllegalStateException(e);
 		}
 	}
 
-	// Finds the @Mod class that mods.toml names among the classes beside it, then takes Forge's loading steps.
-	private static void loadMod() throws Exception {
-		Path root = Paths.get(GameHost.class.getResource("/META-INF/mods.toml").toURI()).getParent().getParent();
-		Matcher modId = Pattern.compile("modId=\"(\\w+)\"").matcher(read(root.resolve("META-INF/mods.toml")));
-		modId.find();
+	// The mod loads once a JVM; each host joins a new player.
+	public GameHost() {
+		MINECRAFT.field_71439_g = clientPlayer;
+		MINECRAFT.field_71456_v.field_73838_g = null;
+		MINECRAFT.func_147108_a(null);
+	}
+
+	// Forge's loading steps for the mod whose classes and data lie beside its mods.toml.
+	private static void load(Path root) throws Exception {
 		List<Class<?>> classes = new ArrayList<>();
 		try (Stream<Path> files = Files.walk(root)) {
 			for (Path file : (Iterable<Path>) files.filter(f -> f.toString().endsWith(".class"))::iterator)
 				classes.add(Class.forName(root.relativize(file).toString().replace(".class", "").replace(File.separatorChar, '.'), false,
 						GameHost.class.getClassLoader()));
 		}
-		Class<?> modClass = classes.stream().filter(c -> c.isAnnotationPresent(Mod.class) && c.getAnnotation(Mod.class).value().equals(modId.group(1)))
-				.findFirst().get();
+		Class<?> modClass = classes.stream().filter(c -> c.isAnnotationPresent(Mod.class)).findFirst().get();
 		classes.removeIf(c -> !c.getName().startsWith(modClass.getPackage().getName() + "."));
 		for (Class<?> c : classes)
 			for (Field field : c.getDeclaredFields())
@@ -96,31 +89,25 @@ public class GameHost {
 			if (c.isAnnotationPresent(Mod.EventBusSubscriber.class))
 				MinecraftForge.EVENT_BUS.register(c);
 		IEventBus modEventBus = FMLJavaModLoadingContext.get().getModEventBus();
-		modEventBus.post(new RegistryEvent.Register<>(Item.class, ITEMS));
+		modEventBus.post(new RegistryEvent.Register<>(ITEMS));
 		modEventBus.post(new FMLCommonSetupEvent());
 		modEventBus.post(new FMLClientSetupEvent());
 		// data/<namespace>/tags/items/<name>.json is the item tag <namespace>:<name>.
 		Map<ResourceLocation, Set<Item>> tags = new HashMap<>();
-		try (Stream<Path> files = Files.exists(root.resolve("data")) ? Files.walk(root.resolve("data")) : Stream.empty()) {
+		Path data = root.resolve("data");
+		try (Stream<Path> files = Files.walk(data)) {
 			for (Path file : (Iterable<Path>) files.filter(f -> f.getParent().endsWith("tags/items"))::iterator) {
 				Set<Item> items = new HashSet<>();
-				for (JsonElement id : new Gson().fromJson(read(file), JsonObject.class).getAsJsonArray("values"))
-					items.add(Objects.requireNonNull(ITEMS.getValue(new ResourceLocation(id.getAsString())), id.getAsString()));
-				tags.put(new ResourceLocation(root.resolve("data").relativize(file).getName(0).toString(), file.getFileName().toString().replace(".json", "")),
-						items);
+				for (JsonElement id : new Gson().fromJson(Files.newBufferedReader(file), JsonObject.class).getAsJsonArray("values"))
+					items.add(ITEMS.getEntries().get(new ResourceLocation(id.getAsString())));
+				tags.put(new ResourceLocation(data.relativize(file).getName(0).toString(), file.getFileName().toString().replace(".json", "")), items);
 			}
 		}
 		ItemTags.reset(tags);
 	}
 
-	private static String read(Path file) throws Exception {
-		return new String(Files.readAllBytes(file), StandardCharsets.UTF_8);
-	}
-
-	// In the selected hotbar slot on the server, and a copy on the client as the server syncs it.
 	public void hold(ItemStack stack) {
 		serverPlayer.field_71071_by.field_70462_a.set(serverPlayer.field_71071_by.field_70461_c, stack);
-		clientPlayer.field_71071_by.field_70462_a.set(clientPlayer.field_71071_by.field_70461_c, stack.func_77946_l());
 	}
 
 	public void tick() {
@@ -135,14 +122,15 @@ public class GameHost {
 	}
 
 	public void click(String button) {
-		minecraft.field_71462_r.field_230710_m_.stream().filter(b -> b.func_230458_i_().getString().equals(button)).findFirst().get().func_230930_b_();
+		MINECRAFT.field_71462_r.field_230710_m_.stream().filter(b -> b.func_230458_i_().getString().equals(button)).findFirst().get().func_230930_b_();
 	}
 
-	// What one frame draws: the open screen.
+	// What one frame draws: the in-game overlay, then the open screen.
 	public List<String> render() {
 		MatrixStack matrixStack = new MatrixStack();
-		if (minecraft.field_71462_r != null)
-			minecraft.field_71462_r.func_230430_a_(matrixStack, 0, 0, 0);
+		MinecraftForge.EVENT_BUS.post(new RenderGameOverlayEvent.Post(matrixStack, RenderGameOverlayEvent.ElementType.ALL));
+		if (MINECRAFT.field_71462_r != null)
+			MINECRAFT.field_71462_r.func_230430_a_(matrixStack, 0, 0, 0);
 		return matrixStack.drawn;
 	}
 
@@ -152,10 +140,10 @@ public class GameHost {
 	}
 
 	public String actionBar() {
-		return minecraft.field_71456_v.field_73838_g == null ? "" : minecraft.field_71456_v.field_73838_g.getString();
+		return MINECRAFT.field_71456_v.field_73838_g == null ? "" : MINECRAFT.field_71456_v.field_73838_g.getString();
 	}
 
-	public static void main(String[] args) throws Exception {
+	public static void main(String[] args) {
 		GameHost host = new GameHost();
 		System.out.println("Items: " + ITEMS.getEntries().keySet());
 		System.out.println("Player variables: " + host.serverPlayer.getCapability(MinecraftGunsModVariables.PLAYER_VARIABLES_CAPABILITY, null).isPresent());
@@ -163,12 +151,18 @@ public class GameHost {
 		pistol.func_196082_o().func_74780_a("ammoInWeapon", -5);
 		host.hold(pistol);
 		host.tick();
-		System.out.println("Pistol at ammoInWeapon -5, tick, action bar: " + host.actionBar());
+		System.out.println("Pistol at ammoInWeapon -5, a tick: action bar " + host.actionBar());
 		host.serverPlayer.field_71071_by.func_70441_e(new ItemStack(GoldCoinItem.block, 60));
 		host.press("key.minecraft_guns.gun_shop", true);
 		for (String button : new String[] {"Sidearm Pistol (50 coins)", "Hand Cannon (100 coins)"}) {
 			host.click(button);
-			System.out.println("Clicked " + button + ": " + host.inventory() + ", frame " + host.render());
+			System.out.println("60 coins, " + button + ": " + host.inventory() + ", frame " + host.render());
 		}
+		MINECRAFT.func_147108_a(null);
+		host.hold(new ItemStack(ScopedRevolverItem.block));
+		host.press("key.minecraft_guns.shift_to_scope", true);
+		System.out.println("Scoped revolver, scope key down: frame " + host.render());
+		host.press("key.minecraft_guns.shift_to_scope", false);
+		System.out.println("Scope key up: frame " + host.render());
 	}
 }

@@ -5,6 +5,7 @@ import net.minecraft.client.entity.player.ClientPlayerEntity;
 import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.gui.IngameGui;
 import net.minecraft.client.gui.screen.Screen;
+import net.minecraft.client.renderer.texture.TextureManager;
 
 public class Minecraft {
 	private static final Minecraft INSTANCE = new Minecraft();
@@ -13,6 +14,7 @@ public class Minecraft {
 	public final IngameGui field_71456_v = new IngameGui();
 	public final FontRenderer field_71466_p = new FontRenderer();
 	private final MainWindow field_195558_d = new MainWindow();
+	private final TextureManager field_71446_o = new TextureManager();
 
 	public static Minecraft func_71410_x() {
 		return INSTANCE;
@@ -26,5 +28,9 @@ public class Minecraft {
 
 	public MainWindow func_228018_at_() {
 		return field_195558_d;
+	}
+
+	public TextureManager func_110434_K() {
+		return field_71446_o;
 	}
 }

@@ -18,7 +18,7 @@ public class Entity implements ICapabilityProvider {
 
 	public Entity(World world) {
 		field_70170_p = world;
-		AttachCapabilitiesEvent<Entity> event = new AttachCapabilitiesEvent<>(Entity.class, this);
+		AttachCapabilitiesEvent<Entity> event = new AttachCapabilitiesEvent<>(this);
 		MinecraftForge.EVENT_BUS.post(event);
 		capabilities = event.getCapabilities();
 	}
@@ -33,9 +33,6 @@ public class Entity implements ICapabilityProvider {
 
 	public double func_226281_cx_() {
 		return z;
-	}
-
-	public void func_70071_h_() {
 	}
 
 	@Override

@@ -13,7 +13,6 @@ public abstract class LivingEntity extends Entity {
 
 	public abstract ItemStack func_184614_ca();
 
-	@Override
 	public void func_70071_h_() {
 		MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingUpdateEvent(this));
 	}

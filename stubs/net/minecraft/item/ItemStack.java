@@ -1,8 +1,6 @@
 // Stand-in for Minecraft's ItemStack.
 package net.minecraft.item;
 
-import java.util.Objects;
-
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.util.IItemProvider;
 
@@ -41,10 +39,6 @@ public final class ItemStack {
 		count -= amount;
 	}
 
-	public int func_77976_d() {
-		return item.func_77639_j();
-	}
-
 	public CompoundNBT func_196082_o() {
 		if (tag == null)
 			tag = new CompoundNBT();
@@ -55,9 +49,5 @@ public final class ItemStack {
 		ItemStack copy = new ItemStack(item, count);
 		copy.tag = tag == null ? null : tag.func_74737_b();
 		return copy;
-	}
-
-	public static boolean func_77970_a(ItemStack first, ItemStack second) {
-		return Objects.equals(first.tag, second.tag);
 	}
 }

@@ -25,14 +25,4 @@ public class CompoundNBT implements INBT {
 		copy.values.putAll(values);
 		return copy;
 	}
-
-	@Override
-	public boolean equals(Object other) {
-		return other instanceof CompoundNBT && values.equals(((CompoundNBT) other).values);
-	}
-
-	@Override
-	public int hashCode() {
-		return values.hashCode();
-	}
 }

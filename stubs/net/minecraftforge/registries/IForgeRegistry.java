@@ -15,10 +15,6 @@ public class IForgeRegistry<V extends ForgeRegistryEntry<V>> {
 			entries.put(value.getRegistryName(), value);
 	}
 
-	public V getValue(ResourceLocation key) {
-		return entries.get(key);
-	}
-
 	public Map<ResourceLocation, V> getEntries() {
 		return entries;
 	}

@@ -26,22 +26,20 @@ public class PlayerInventory implements IItemHandler {
 					slot = stack.func_77946_l();
 					slot.func_190920_e(0);
 					field_70462_a.set(i, slot);
-				} else if (slot.func_190926_b() || slot.func_77973_b() != stack.func_77973_b() || !ItemStack.func_77970_a(slot, stack)) {
+				} else if (slot.func_190926_b() || slot.func_77973_b() != stack.func_77973_b()) {
 					continue;
 				}
-				int moved = Math.min(stack.func_190916_E(), stack.func_77976_d() - slot.func_190916_E());
+				int moved = Math.min(stack.func_190916_E(), stack.func_77973_b().func_77639_j() - slot.func_190916_E());
 				slot.func_190920_e(slot.func_190916_E() + moved);
 				stack.func_190918_g(moved);
 			}
 		return stack.func_190926_b();
 	}
 
+	// The crafting grid is left out: nothing in the host puts items there.
 	public int func_234564_a_(Predicate<ItemStack> predicate, int maxCount, IInventory craftSlots) {
-		List<ItemStack> stacks = new ArrayList<>(field_70462_a);
-		for (int i = 0; i < craftSlots.func_70302_i_(); i++)
-			stacks.add(craftSlots.func_70301_a(i));
 		int removed = 0;
-		for (ItemStack stack : stacks)
+		for (ItemStack stack : field_70462_a)
 			if (!stack.func_190926_b() && predicate.test(stack)) {
 				int taken = Math.min(maxCount - removed, stack.func_190916_E());
 				stack.func_190918_g(taken);

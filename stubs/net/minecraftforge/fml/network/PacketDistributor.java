@@ -5,11 +5,11 @@ import java.util.function.Supplier;
 
 import net.minecraft.entity.player.ServerPlayerEntity;
 
-public class PacketDistributor<T> {
-	public static final PacketDistributor<ServerPlayerEntity> PLAYER = new PacketDistributor<>();
+public class PacketDistributor {
+	public static final PacketDistributor PLAYER = new PacketDistributor();
 
-	public PacketTarget with(Supplier<T> player) {
-		return new PacketTarget((ServerPlayerEntity) player.get());
+	public PacketTarget with(Supplier<ServerPlayerEntity> player) {
+		return new PacketTarget(player.get());
 	}
 
 	public static class PacketTarget {

@@ -1,7 +1,8 @@
 package net.mcreator.moderncombat;
 
-import java.util.function.BiConsumer;
-import java.util.function.Function;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.Consumer;
 import java.util.function.Supplier;
 
 import org.apache.logging.log4j.LogManager;
@@ -17,9 +18,9 @@ import net.mcreator.moderncombat.item.ScopedRevolverItem;
 import net.mcreator.moderncombat.item.SidearmPistolItem;
 import net.mcreator.moderncombat.item.SmallAmmoItem;
 import net.mcreator.moderncombat.item.TNTLauncherItem;
-import net.mcreator.moderncombat.keybind.GunShopKeyBinding;
+import net.mcreator.moderncombat.keybind.MinecraftGunsKeyBindings;
 import net.minecraft.item.Item;
-import net.minecraft.network.PacketBuffer;
+import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegistryEvent;
@@ -36,10 +37,8 @@ import net.minecraftforge.fml.network.simple.SimpleChannel;
 @Mod("minecraft_guns")
 public class MinecraftGunsMod {
 	public static final Logger LOGGER = LogManager.getLogger(MinecraftGunsMod.class);
-	private static final String PROTOCOL_VERSION = "1";
-	public static final SimpleChannel PACKET_HANDLER = NetworkRegistry.newSimpleChannel(new ResourceLocation("minecraft_guns", "minecraft_guns"),
-			() -> PROTOCOL_VERSION, PROTOCOL_VERSION::equals, PROTOCOL_VERSION::equals);
-	private static int messageID = 0;
+	public static final SimpleChannel PACKET_HANDLER = NetworkRegistry.newSimpleChannel(new ResourceLocation("minecraft_guns", "minecraft_guns"), () -> "1",
+			"1"::equals, "1"::equals);
 
 	public MinecraftGunsMod() {
 		IEventBus modEventBus = FMLJavaModLoadingContext.get().getModEventBus();
@@ -47,16 +46,27 @@ public class MinecraftGunsMod {
 		modEventBus.register(this);
 		modEventBus.register(variables);
 		MinecraftForge.EVENT_BUS.register(variables);
-		addNetworkMessage(MinecraftGunsModVariables.PlayerVariablesSyncMessage.class, MinecraftGunsModVariables.PlayerVariablesSyncMessage::buffer,
+		PACKET_HANDLER.registerMessage(0, MinecraftGunsModVariables.PlayerVariablesSyncMessage.class, MinecraftGunsModVariables.PlayerVariablesSyncMessage::buffer,
 				MinecraftGunsModVariables.PlayerVariablesSyncMessage::new, MinecraftGunsModVariables.PlayerVariablesSyncMessage::handler);
-		addNetworkMessage(GunShopScreen.ButtonPressedMessage.class, GunShopScreen.ButtonPressedMessage::buffer, GunShopScreen.ButtonPressedMessage::new,
-				GunShopScreen.ButtonPressedMessage::handler);
+		PACKET_HANDLER.registerMessage(1, GunShopScreen.ButtonPressedMessage.class, GunShopScreen.ButtonPressedMessage::buffer,
+				GunShopScreen.ButtonPressedMessage::new, GunShopScreen.ButtonPressedMessage::handler);
+		PACKET_HANDLER.registerMessage(2, MinecraftGunsKeyBindings.KeyBindingPressedMessage.class, MinecraftGunsKeyBindings.KeyBindingPressedMessage::buffer,
+				MinecraftGunsKeyBindings.KeyBindingPressedMessage::new, MinecraftGunsKeyBindings.KeyBindingPressedMessage::handler);
 	}
 
-	public static <T> void addNetworkMessage(Class<T> messageType, BiConsumer<T, PacketBuffer> encoder, Function<PacketBuffer, T> decoder,
-			BiConsumer<T, Supplier<NetworkEvent.Context>> messageConsumer) {
-		PACKET_HANDLER.registerMessage(messageID, messageType, encoder, decoder, messageConsumer);
-		messageID++;
+	// Runs a procedure on the server for the player who sent the message.
+	public static void runForSender(Supplier<NetworkEvent.Context> contextSupplier, Consumer<Map<String, Object>> procedure) {
+		NetworkEvent.Context context = contextSupplier.get();
+		context.enqueueWork(() -> {
+			PlayerEntity entity = context.getSender();
+			Map<String, Object> $_dependencies = new HashMap<>();
+			$_dependencies.put("entity", entity);
+			$_dependencies.put("world", entity.field_70170_p);
+			$_dependencies.put("x", entity.func_226277_ct_());
+			$_dependencies.put("y", entity.func_226278_cu_());
+			$_dependencies.put("z", entity.func_226281_cx_());
+			procedure.accept($_dependencies);
+		});
 	}
 
 	@SubscribeEvent
@@ -67,6 +77,7 @@ public class MinecraftGunsMod {
 
 	@SubscribeEvent
 	public void clientSetup(FMLClientSetupEvent event) {
-		ClientRegistry.registerKeyBinding(GunShopKeyBinding.KEY);
+		ClientRegistry.registerKeyBinding(MinecraftGunsKeyBindings.GUN_SHOP);
+		ClientRegistry.registerKeyBinding(MinecraftGunsKeyBindings.SHIFT_TO_SCOPE);
 	}
 }

@@ -7,27 +7,24 @@ import java.util.List;
 import com.mojang.blaze3d.matrix.MatrixStack;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.AbstractGui;
 import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.gui.widget.button.Button;
 import net.minecraft.util.text.ITextComponent;
 
-public abstract class Screen {
-	protected final ITextComponent field_230704_d_;
+public abstract class Screen extends AbstractGui {
 	public final List<Button> field_230710_m_ = new ArrayList<>();
 	protected Minecraft field_230706_i_;
 	protected FontRenderer field_230712_o_;
 	public int field_230708_k_;
-	public int field_230709_l_;
 
 	protected Screen(ITextComponent title) {
-		field_230704_d_ = title;
 	}
 
 	public void func_231158_b_(Minecraft minecraft, int width, int height) {
 		field_230706_i_ = minecraft;
 		field_230712_o_ = minecraft.field_71466_p;
 		field_230708_k_ = width;
-		field_230709_l_ = height;
 		field_230710_m_.clear();
 		func_231160_c_();
 	}

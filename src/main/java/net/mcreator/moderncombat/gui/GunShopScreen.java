@@ -2,7 +2,6 @@ package net.mcreator.moderncombat.gui;
 
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Consumer;
@@ -20,7 +19,6 @@ import net.mcreator.moderncombat.procedures.PurchaseScopedRevolverProcedure;
 import net.mcreator.moderncombat.procedures.PurchaseTNTLauncherProcedure;
 import net.minecraft.client.gui.screen.Screen;
 import net.minecraft.client.gui.widget.button.Button;
-import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.network.PacketBuffer;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraftforge.fml.network.NetworkEvent;
@@ -47,7 +45,6 @@ public class GunShopScreen extends Screen {
 
 	@Override
 	public void func_230430_a_(MatrixStack ms, int mouseX, int mouseY, float partialTicks) {
-		this.field_230712_o_.func_238421_b_(ms, this.field_230704_d_.getString(), this.field_230708_k_ / 2 - 24, 20, 0xFFFFFF);
 		super.func_230430_a_(ms, mouseX, mouseY, partialTicks);
 		Map<String, Object> dependencies = Collections.singletonMap("entity", this.field_230706_i_.field_71439_g);
 		if (IsPurchaseSuccessfulProcedure.executeProcedure(dependencies))
@@ -72,17 +69,7 @@ public class GunShopScreen extends Screen {
 		}
 
 		public static void handler(ButtonPressedMessage message, Supplier<NetworkEvent.Context> contextSupplier) {
-			NetworkEvent.Context context = contextSupplier.get();
-			context.enqueueWork(() -> {
-				PlayerEntity entity = context.getSender();
-				Map<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("entity", entity);
-				$_dependencies.put("world", entity.field_70170_p);
-				$_dependencies.put("x", entity.func_226277_ct_());
-				$_dependencies.put("y", entity.func_226278_cu_());
-				$_dependencies.put("z", entity.func_226281_cx_());
-				PURCHASES.get(message.buttonID).accept($_dependencies);
-			});
+			MinecraftGunsMod.runForSender(contextSupplier, PURCHASES.get(message.buttonID));
 		}
 	}
 }

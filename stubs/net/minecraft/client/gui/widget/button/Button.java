@@ -7,14 +7,10 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.util.text.ITextComponent;
 
 public class Button {
-	private final int x;
-	private final int y;
 	private final ITextComponent message;
 	private final IPressable onPress;
 
 	public Button(int x, int y, int width, int height, ITextComponent message, IPressable onPress) {
-		this.x = x;
-		this.y = y;
 		this.message = message;
 		this.onPress = onPress;
 	}
@@ -28,7 +24,7 @@ public class Button {
 	}
 
 	public void func_230430_a_(MatrixStack matrixStack, int mouseX, int mouseY, float partialTicks) {
-		Minecraft.func_71410_x().field_71466_p.func_238421_b_(matrixStack, "[" + message.getString() + "]", x, y, 0xFFFFFF);
+		Minecraft.func_71410_x().field_71466_p.func_238421_b_(matrixStack, "[" + message.getString() + "]", 0, 0, 0xFFFFFF);
 	}
 
 	public interface IPressable {

@@ -1,0 +1,26 @@
+package net.mcreator.moderncombat.gui.overlay;
+
+import java.util.Collections;
+
+import net.mcreator.moderncombat.procedures.EnableScopeOverlayProcedure;
+import net.minecraft.client.MainWindow;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.AbstractGui;
+import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.client.event.RenderGameOverlayEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+
+@Mod.EventBusSubscriber
+public class ScopeOverlay {
+	@SubscribeEvent
+	public static void eventHandler(RenderGameOverlayEvent.Post event) {
+		if (event.getType() == RenderGameOverlayEvent.ElementType.ALL
+				&& EnableScopeOverlayProcedure.executeProcedure(Collections.singletonMap("entity", Minecraft.func_71410_x().field_71439_g))) {
+			MainWindow window = Minecraft.func_71410_x().func_228018_at_();
+			Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("minecraft_guns", "textures/scope.png"));
+			AbstractGui.func_238463_a_(event.getMatrixStack(), 0, 0, 0, 0, window.func_198107_o(), window.func_198087_p(), window.func_198107_o(),
+					window.func_198087_p());
+		}
+	}
+}
