@@ -86,7 +86,7 @@ public class GameHost {
 					CapabilityManager.INSTANCE.injectionPoints.add(field);
 		modClass.getConstructor().newInstance();
 		for (Class<?> c : classes)
-			if (c.isAnnotationPresent(Mod.EventBusSubscriber.class))
+			if (c.isAnnotationPresent(Mod.EventBusSubscriber.class)) // all of them, as the host is a client
 				MinecraftForge.EVENT_BUS.register(c);
 		IEventBus modEventBus = FMLJavaModLoadingContext.get().getModEventBus();
 		modEventBus.post(new RegistryEvent.Register<>(ITEMS));
@@ -103,7 +103,7 @@ public class GameHost {
 				tags.put(new ResourceLocation(data.relativize(file).getName(0).toString(), file.getFileName().toString().replace(".json", "")), items);
 			}
 		}
-		ItemTags.reset(tags);
+		ItemTags.tags = tags;
 	}
 
 	public void hold(ItemStack stack) {
@@ -151,7 +151,7 @@ public class GameHost {
 		pistol.func_196082_o().func_74780_a("ammoInWeapon", -5);
 		host.hold(pistol);
 		host.tick();
-		System.out.println("Pistol at ammoInWeapon -5, a tick: action bar " + host.actionBar());
+		System.out.println("Pistol at ammoInWeapon -5, tick: " + host.actionBar());
 		host.serverPlayer.field_71071_by.func_70441_e(new ItemStack(GoldCoinItem.block, 60));
 		host.press("key.minecraft_guns.gun_shop", true);
 		for (String button : new String[] {"Sidearm Pistol (50 coins)", "Hand Cannon (100 coins)"}) {
@@ -161,8 +161,8 @@ public class GameHost {
 		MINECRAFT.func_147108_a(null);
 		host.hold(new ItemStack(ScopedRevolverItem.block));
 		host.press("key.minecraft_guns.shift_to_scope", true);
-		System.out.println("Scoped revolver, scope key down: frame " + host.render());
+		System.out.println("Scoped revolver, scope key down: " + host.render());
 		host.press("key.minecraft_guns.shift_to_scope", false);
-		System.out.println("Scope key up: frame " + host.render());
+		System.out.println("Scope key up: " + host.render());
 	}
 }

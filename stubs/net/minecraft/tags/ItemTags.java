@@ -9,13 +9,9 @@ import net.minecraft.item.Item;
 import net.minecraft.util.ResourceLocation;
 
 public class ItemTags {
-	private static Map<ResourceLocation, Set<Item>> tags = Collections.emptyMap();
+	public static Map<ResourceLocation, Set<Item>> tags = Collections.emptyMap(); // as the host read them from data/
 
 	public static ITagCollection<Item> func_199903_a() {
 		return name -> tags.getOrDefault(name, Collections.emptySet())::contains;
-	}
-
-	public static void reset(Map<ResourceLocation, Set<Item>> loaded) {
-		tags = loaded;
 	}
 }

@@ -14,7 +14,6 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 public class EventBus implements IEventBus {
 	private final Map<Method, Object> listeners = new LinkedHashMap<>();
 
-	// A class registers its static listeners, an object its instance listeners.
 	@Override
 	public void register(Object target) {
 		boolean isClass = target instanceof Class;

@@ -15,7 +15,6 @@ public class CapabilityManager {
 		for (Field field : injectionPoints)
 			if (field.getAnnotation(CapabilityInject.class).value() == type)
 				try {
-					field.setAccessible(true);
 					field.set(null, capability);
 				} catch (IllegalAccessException e) {
 					throw new IllegalStateException(e);

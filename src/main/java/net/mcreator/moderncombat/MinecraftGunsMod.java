@@ -42,10 +42,9 @@ public class MinecraftGunsMod {
 
 	public MinecraftGunsMod() {
 		IEventBus modEventBus = FMLJavaModLoadingContext.get().getModEventBus();
-		MinecraftGunsModVariables variables = new MinecraftGunsModVariables();
 		modEventBus.register(this);
-		modEventBus.register(variables);
-		MinecraftForge.EVENT_BUS.register(variables);
+		modEventBus.register(MinecraftGunsModVariables.class);
+		MinecraftForge.EVENT_BUS.register(new MinecraftGunsModVariables());
 		PACKET_HANDLER.registerMessage(0, MinecraftGunsModVariables.PlayerVariablesSyncMessage.class, MinecraftGunsModVariables.PlayerVariablesSyncMessage::buffer,
 				MinecraftGunsModVariables.PlayerVariablesSyncMessage::new, MinecraftGunsModVariables.PlayerVariablesSyncMessage::handler);
 		PACKET_HANDLER.registerMessage(1, GunShopScreen.ButtonPressedMessage.class, GunShopScreen.ButtonPressedMessage::buffer,

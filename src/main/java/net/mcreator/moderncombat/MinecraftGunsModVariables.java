@@ -27,7 +27,7 @@ public class MinecraftGunsModVariables {
 	public static Capability<PlayerVariables> PLAYER_VARIABLES_CAPABILITY = null;
 
 	@SubscribeEvent
-	public void init(FMLCommonSetupEvent event) {
+	public static void init(FMLCommonSetupEvent event) {
 		CapabilityManager.INSTANCE.register(PlayerVariables.class, new PlayerVariablesStorage(), PlayerVariables::new);
 	}
 

@@ -26,9 +26,6 @@ import net.minecraftforge.fml.network.NetworkEvent;
 public class GunShopScreen extends Screen {
 	private static final String[] LABELS = {"Sidearm Pistol (50 coins)", "Hand Cannon (100 coins)", "Scoped Revolver (100 coins)",
 			"TNT Launcher (200 coins)", "Ammo (50 coins)"};
-	private static final List<Consumer<Map<String, Object>>> PURCHASES = Arrays.asList(PurchasePistolProcedure::executeProcedure,
-			PurchaseHandCannonProcedure::executeProcedure, PurchaseScopedRevolverProcedure::executeProcedure,
-			PurchaseTNTLauncherProcedure::executeProcedure, PurchaseAmmoProcedure::executeProcedure);
 
 	public GunShopScreen() {
 		super(new StringTextComponent("Gun Shop"));
@@ -53,7 +50,11 @@ public class GunShopScreen extends Screen {
 			this.field_230712_o_.func_238421_b_(ms, "Not enough gold coins!", this.field_230708_k_ / 2 - 56, 164, 0xFF5555);
 	}
 
+	// Kept off the screen class, which a dedicated server lacks.
 	public static class ButtonPressedMessage {
+		private static final List<Consumer<Map<String, Object>>> PURCHASES = Arrays.asList(PurchasePistolProcedure::executeProcedure,
+				PurchaseHandCannonProcedure::executeProcedure, PurchaseScopedRevolverProcedure::executeProcedure,
+				PurchaseTNTLauncherProcedure::executeProcedure, PurchaseAmmoProcedure::executeProcedure);
 		private final int buttonID;
 
 		public ButtonPressedMessage(int buttonID) {

@@ -11,12 +11,13 @@ import net.mcreator.moderncombat.procedures.ShiftToScopeOnKeyReleasedProcedure;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.network.PacketBuffer;
+import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.InputEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.network.NetworkEvent;
 
-@Mod.EventBusSubscriber
+@Mod.EventBusSubscriber(value = Dist.CLIENT)
 public class MinecraftGunsKeyBindings {
 	public static final KeyBinding GUN_SHOP = new KeyBinding("key.minecraft_guns.gun_shop", GLFW.GLFW_KEY_B, "key.categories.minecraft_guns");
 	public static final KeyBinding SHIFT_TO_SCOPE = new KeyBinding("key.minecraft_guns.shift_to_scope", GLFW.GLFW_KEY_LEFT_SHIFT,
