@@ -67,7 +67,7 @@ class MinecraftGunsModTest {
 
 	private static void assertPrice(Consumer<Map<String, Object>> purchase, int price, String bought) {
 		assertEquals(bought, buy(price, purchase, 1).inventory());
-		assertEquals(buy(price - 1, purchase, 0).inventory(), buy(price - 1, purchase, 1).inventory());
+		assertEquals(buy(price - 1, purchase, 0).inventory(), buy(price - 1, purchase, 2).inventory());
 	}
 
 	private static String scope(GameHost host, boolean down) {
@@ -136,14 +136,13 @@ class MinecraftGunsModTest {
 	}
 
 	@Test
-	void eachPriceIsInclusiveAndTheRevolverRecountsCoins() {
+	void eachPriceIsInclusiveAndCoinsAreRecountedOnEveryTry() {
 		assertPrice(PurchasePistolProcedure::executeProcedure, 50, "[1 minecraft_guns:sidearm_pistol]");
 		assertPrice(PurchaseHandCannonProcedure::executeProcedure, 100, "[1 minecraft_guns:hand_cannon]");
 		assertPrice(PurchaseScopedRevolverProcedure::executeProcedure, 100, "[1 minecraft_guns:scoped_revolver]");
 		assertPrice(PurchaseTNTLauncherProcedure::executeProcedure, 200, "[1 minecraft_guns:tnt_launcher]");
 		assertPrice(PurchaseAmmoProcedure::executeProcedure, 50,
 				"[16 minecraft_guns:small_ammo, 16 minecraft_guns:large_ammo, 16 minecraft_guns:medium_ammo, 1 minecraft:tnt]");
-		assertEquals("[60 minecraft_guns:gold_coin]", buy(60, PurchaseScopedRevolverProcedure::executeProcedure, 2).inventory());
 	}
 
 	@Test
