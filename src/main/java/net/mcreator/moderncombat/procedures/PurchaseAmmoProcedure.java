@@ -36,8 +36,8 @@ public class PurchaseAmmoProcedure {
 		{
 			double _setval = 0;
 			entity.getCapability(MinecraftGunsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((MinecraftGunsModVariables.PlayerVariables) capability).coins = _setval;
-				((MinecraftGunsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+				capability.coins = _setval;
+				capability.syncPlayerVariables(entity);
 			});
 		}
 		{
@@ -52,8 +52,8 @@ public class PurchaseAmmoProcedure {
 									.orElse(new MinecraftGunsModVariables.PlayerVariables())).coins
 									+ itemstackiterator.func_190916_E();
 							entity.getCapability(MinecraftGunsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								((MinecraftGunsModVariables.PlayerVariables) capability).coins = _setval;
-								((MinecraftGunsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+								capability.coins = _setval;
+								capability.syncPlayerVariables(entity);
 							});
 						}
 					}
@@ -65,8 +65,8 @@ public class PurchaseAmmoProcedure {
 			{
 				double _setval = 1;
 				entity.getCapability(MinecraftGunsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((MinecraftGunsModVariables.PlayerVariables) capability).purchasesuccess = _setval;
-					((MinecraftGunsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					capability.purchasesuccess = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 			if (entity instanceof PlayerEntity)
@@ -97,8 +97,8 @@ public class PurchaseAmmoProcedure {
 			{
 				double _setval = (-1);
 				entity.getCapability(MinecraftGunsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((MinecraftGunsModVariables.PlayerVariables) capability).purchasesuccess = _setval;
-					((MinecraftGunsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					capability.purchasesuccess = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 		}

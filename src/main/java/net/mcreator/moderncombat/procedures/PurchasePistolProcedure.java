@@ -33,8 +33,8 @@ public class PurchasePistolProcedure {
 		{
 			double _setval = 0;
 			entity.getCapability(MinecraftGunsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((MinecraftGunsModVariables.PlayerVariables) capability).coins = _setval;
-				((MinecraftGunsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+				capability.coins = _setval;
+				capability.syncPlayerVariables(entity);
 			});
 		}
 		{
@@ -49,8 +49,8 @@ public class PurchasePistolProcedure {
 									.orElse(new MinecraftGunsModVariables.PlayerVariables())).coins
 									+ itemstackiterator.func_190916_E();
 							entity.getCapability(MinecraftGunsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								((MinecraftGunsModVariables.PlayerVariables) capability).coins = _setval;
-								((MinecraftGunsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+								capability.coins = _setval;
+								capability.syncPlayerVariables(entity);
 							});
 						}
 					}
@@ -62,8 +62,8 @@ public class PurchasePistolProcedure {
 			{
 				double _setval = 1;
 				entity.getCapability(MinecraftGunsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((MinecraftGunsModVariables.PlayerVariables) capability).purchasesuccess = _setval;
-					((MinecraftGunsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					capability.purchasesuccess = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 			if (entity instanceof PlayerEntity)
@@ -79,8 +79,8 @@ public class PurchasePistolProcedure {
 			{
 				double _setval = (-1);
 				entity.getCapability(MinecraftGunsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((MinecraftGunsModVariables.PlayerVariables) capability).purchasesuccess = _setval;
-					((MinecraftGunsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					capability.purchasesuccess = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 		}

@@ -47,7 +47,7 @@ public class PurchaseTNTLauncherProcedure {
 		{
 			AtomicReference<IItemHandler> _iitemhandlerref = new AtomicReference<>();
 			entity.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null)
-					.ifPresent(capability -> _iitemhandlerref.set((IItemHandler) capability));
+					.ifPresent(capability -> _iitemhandlerref.set(capability));
 			// Each gold-coin stack's count is added to coins, which was just reset to 0. For
 			// example, three stacks of 64 make it 192. An entity without an item handler
 			// adds nothing.
@@ -59,9 +59,9 @@ public class PurchaseTNTLauncherProcedure {
 							// If the player-variables capability is absent, the read falls back to
 							// a fresh instance and the write below is skipped, so coins stays as
 							// it was.
-							double _setval = (double) (((MinecraftGunsModVariables.PlayerVariables) entity
+							double _setval = (entity
 									.getCapability(MinecraftGunsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-									.orElse(new MinecraftGunsModVariables.PlayerVariables())).coins + (itemstackiterator).func_190916_E());
+									.orElse(new MinecraftGunsModVariables.PlayerVariables())).coins + itemstackiterator.func_190916_E();
 							entity.getCapability(MinecraftGunsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 								capability.coins = _setval;
 								capability.syncPlayerVariables(entity);
@@ -72,7 +72,7 @@ public class PurchaseTNTLauncherProcedure {
 				}
 		}
 		// The check is inclusive, so exactly 200 coins succeeds.
-		if (((MinecraftGunsModVariables.PlayerVariables) entity.getCapability(MinecraftGunsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+		if ((entity.getCapability(MinecraftGunsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new MinecraftGunsModVariables.PlayerVariables())).coins >= 200) {
 			{
 				double _setval = (double) 1;

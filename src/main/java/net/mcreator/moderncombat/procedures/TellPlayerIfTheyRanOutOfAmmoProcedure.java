@@ -55,7 +55,7 @@ public class TellPlayerIfTheyRanOutOfAmmoProcedure {
 		Entity entity = (Entity) dependencies.get("entity");
 		// While Reloading is 1, "Reloading..." is shown. The ammo readouts below all require
 		// Reloading to be 0, so they are skipped. Any other value shows nothing.
-		if (((MinecraftGunsModVariables.PlayerVariables) entity.getCapability(MinecraftGunsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+		if ((entity.getCapability(MinecraftGunsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new MinecraftGunsModVariables.PlayerVariables())).Reloading == 1) {
 			// Messages go only to players and only from the server side. The true flag puts them
 			// on the action bar instead of chat.
@@ -68,7 +68,7 @@ public class TellPlayerIfTheyRanOutOfAmmoProcedure {
 		// shows the out-of-ammo message.
 		if ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == SidearmPistolItem.block
 				|| (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == DesertPistolItem.block) {
-			if (((MinecraftGunsModVariables.PlayerVariables) entity.getCapability(MinecraftGunsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+			if ((entity.getCapability(MinecraftGunsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new MinecraftGunsModVariables.PlayerVariables())).Reloading == 0) {
 				// Reading the tag creates an empty one on a stack without a tag. A missing
 				// ammoInWeapon reads as 0, so an unused weapon shows as full. Math.round turns the
@@ -90,7 +90,7 @@ public class TellPlayerIfTheyRanOutOfAmmoProcedure {
 		}
 		// The hand cannon holds 7: -3 shows "4 / 7", and -7 or lower is empty.
 		if ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == HandCannonItem.block) {
-			if (((MinecraftGunsModVariables.PlayerVariables) entity.getCapability(MinecraftGunsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+			if ((entity.getCapability(MinecraftGunsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new MinecraftGunsModVariables.PlayerVariables())).Reloading == 0) {
 				if ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_196082_o()
 						.func_74769_h("ammoInWeapon") > -7) {
@@ -109,7 +109,7 @@ public class TellPlayerIfTheyRanOutOfAmmoProcedure {
 		}
 		// The scoped revolver holds 6: -6 or lower is empty.
 		if ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == ScopedRevolverItem.block) {
-			if (((MinecraftGunsModVariables.PlayerVariables) entity.getCapability(MinecraftGunsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+			if ((entity.getCapability(MinecraftGunsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new MinecraftGunsModVariables.PlayerVariables())).Reloading == 0) {
 				if ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_196082_o()
 						.func_74769_h("ammoInWeapon") > -6) {
@@ -128,7 +128,7 @@ public class TellPlayerIfTheyRanOutOfAmmoProcedure {
 		}
 		// The TNT launcher holds 1: 0 shows "1 / 1", and -1 shows the out-of-ammo message.
 		if ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == TNTLauncherItem.block) {
-			if (((MinecraftGunsModVariables.PlayerVariables) entity.getCapability(MinecraftGunsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+			if ((entity.getCapability(MinecraftGunsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new MinecraftGunsModVariables.PlayerVariables())).Reloading == 0) {
 				if ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_196082_o()
 						.func_74769_h("ammoInWeapon") > -1) {
