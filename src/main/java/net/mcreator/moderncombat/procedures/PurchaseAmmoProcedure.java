@@ -71,26 +71,26 @@ public class PurchaseAmmoProcedure {
 			}
 			if (entity instanceof PlayerEntity)
 				((PlayerEntity) entity).field_71071_by
-						.func_234564_a_(p -> new ItemStack(GoldCoinItem.block, (int) (1)).func_77973_b() == p.func_77973_b(), (int) 50,
+						.func_234564_a_(p -> new ItemStack(GoldCoinItem.block, 1).func_77973_b() == p.func_77973_b(), 50,
 								((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 			if (entity instanceof PlayerEntity) {
-				ItemStack _setstack = new ItemStack(SmallAmmoItem.block, (int) (1));
-				_setstack.func_190920_e((int) 16);
+				ItemStack _setstack = new ItemStack(SmallAmmoItem.block, 1);
+				_setstack.func_190920_e(16);
 				ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), _setstack);
 			}
 			if (entity instanceof PlayerEntity) {
-				ItemStack _setstack = new ItemStack(LargeAmmoItem.block, (int) (1));
-				_setstack.func_190920_e((int) 16);
+				ItemStack _setstack = new ItemStack(LargeAmmoItem.block, 1);
+				_setstack.func_190920_e(16);
 				ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), _setstack);
 			}
 			if (entity instanceof PlayerEntity) {
-				ItemStack _setstack = new ItemStack(MediumAmmoItem.block, (int) (1));
-				_setstack.func_190920_e((int) 16);
+				ItemStack _setstack = new ItemStack(MediumAmmoItem.block, 1);
+				_setstack.func_190920_e(16);
 				ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), _setstack);
 			}
 			if (entity instanceof PlayerEntity) {
-				ItemStack _setstack = new ItemStack(Blocks.field_150335_W, (int) (1));
-				_setstack.func_190920_e((int) 1);
+				ItemStack _setstack = new ItemStack(Blocks.field_150335_W, 1);
+				_setstack.func_190920_e(1);
 				ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), _setstack);
 			}
 		} else {

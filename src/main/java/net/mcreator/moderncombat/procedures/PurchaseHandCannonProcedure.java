@@ -68,11 +68,11 @@ public class PurchaseHandCannonProcedure {
 			}
 			if (entity instanceof PlayerEntity)
 				((PlayerEntity) entity).field_71071_by
-						.func_234564_a_(p -> new ItemStack(GoldCoinItem.block, (int) (1)).func_77973_b() == p.func_77973_b(), (int) 100,
+						.func_234564_a_(p -> new ItemStack(GoldCoinItem.block, 1).func_77973_b() == p.func_77973_b(), 100,
 								((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 			if (entity instanceof PlayerEntity) {
-				ItemStack _setstack = new ItemStack(HandCannonItem.block, (int) (1));
-				_setstack.func_190920_e((int) 1);
+				ItemStack _setstack = new ItemStack(HandCannonItem.block, 1);
+				_setstack.func_190920_e(1);
 				ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), _setstack);
 			}
 		} else {

@@ -85,7 +85,7 @@ public class PurchaseScopedRevolverProcedure {
 				// Removes up to 100 items matching the gold coin. The coins value itself is not
 				// lowered here.
 				ItemStack _stktoremove = new ItemStack(GoldCoinItem.block);
-				((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), (int) (100),
+				((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), 100,
 						((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 			}
 			if (entity instanceof PlayerEntity) {
